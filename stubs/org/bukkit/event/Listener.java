@@ -1,0 +1,4 @@
+// Server API stand-in.
+package org.bukkit.event;
+
+public interface Listener {}
