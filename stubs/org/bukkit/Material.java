@@ -2,6 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, DIRT, STICK;
+    AIR, CAVE_AIR, STONE, DIRT, STICK;
+    public boolean isAir() { return this == AIR || this == CAVE_AIR; }
     public boolean isBlock() { return this != STICK; }
 }

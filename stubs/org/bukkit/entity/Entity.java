@@ -1,4 +1,4 @@
-// Server API stand-in: a thing in a world.
+// Server API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.*;

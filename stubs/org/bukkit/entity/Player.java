@@ -1,4 +1,4 @@
-// Server API stand-in: eyes 1.62 above the feet; keeps the sounds played to it.
+// Server API stand-in.
 package org.bukkit.entity;
 
 import java.util.*;

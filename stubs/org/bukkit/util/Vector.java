@@ -1,4 +1,4 @@
-// Server API stand-in: a vector.
+// Server API stand-in.
 package org.bukkit.util;
 
 public record Vector(double x, double y, double z) {

@@ -172,7 +172,7 @@ public class BlockPlaceListener implements Listener {
 
             // A diagonal step can land in the block just filled; it is then not air and the line
             // ends early.
-            if (targetBlock.getType() != Material.AIR) {
+            if (!targetBlock.getType().isAir()) {
                 break;
             }
 

@@ -8,8 +8,8 @@ import static org.junit.Assert.*;
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.util.Vector;
+import org.bukkit.inventory.*;
+import org.bukkit.util.*;
 import org.junit.*;
 
 public class BlockPlaceListenerTest {
@@ -51,6 +51,7 @@ public class BlockPlaceListenerTest {
     public void chargedLine() throws Exception {
         Player survival = player(), creative = player(CREATIVE, STONE), blocked = player(CREATIVE, STONE), other = player(SURVIVAL, STICK);
         new Location(world, 3, 1, 8, null).getBlock().setType(DIRT);
+        new Location(world, 1, 1, 4, null).getBlock().setType(CAVE_AIR);
         other.getInventory().setItemInMainHand(new ItemStack(STONE, 3));
         call(new PlayerInteractEvent(other, RIGHT_CLICK_AIR));
         assertEquals("AAAAAA3", swing(survival));
